@@ -10,10 +10,7 @@ public class GameCanvasTest {
 
 	@Before
 	public void setUp() {
-		Gate.open = false;
-		Gate.state = 0;
-		Gate.frame = 0;
-		GameCanvas.stage = 1;
+		PlayerTest.resetGame();
 	}
 
 	@Test

@@ -7,12 +7,17 @@ public class PlayerTest {
 
 	private final Player p = new Player();
 
-	@Before
-	public void setUp() {
+	// Puts the gate and the stage back to the game's start.
+	static void resetGame() {
 		Gate.open = false;
 		Gate.state = 0;
 		Gate.frame = 0;
 		GameCanvas.stage = 1;
+	}
+
+	@Before
+	public void setUp() {
+		resetGame();
 		this.p.reset();
 	}
 
