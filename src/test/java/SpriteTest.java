@@ -1,13 +1,13 @@
 import static org.junit.Assert.*;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class SpriteTest {
 
-	@After
-	public void tearDown() {
-		GameCanvas.stage = 1;
+	@Before
+	public void setUp() {
+		PlayerTest.resetGame();
 	}
 
 	@Test
