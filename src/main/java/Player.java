@@ -180,8 +180,8 @@ public final class Player {
 			}
 			// Falls 20 per update but never below the 176 floor.
 			this.posY += 20;
-			if (this.posY + this.width > 176) {
-				this.posY = 176 - this.width;
+			if (this.posY + this.height > 176) {
+				this.posY = 176 - this.height;
 			}
 
 			break;

@@ -128,7 +128,8 @@ public class PlayerTest {
 		assertEquals(70, p.posY);
 		step(10);
 		assertEquals(4, p.mode);
-		assertEquals(176 - p.width, p.posY);
+		// The fall stops with the bottom edge on the 176 floor.
+		assertEquals(146, p.posY);
 		p.timer = 6;
 		step(1);
 		assertEquals(0, p.mode);
