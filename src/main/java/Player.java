@@ -217,15 +217,15 @@ public final class Player {
 
 	}
 
-	public final boolean intersects(int substanceX, int substanceY,
-			int substanceWidth, int substanceHeight, int faultX, int faultY,
-			int faultWidth, int faultHeight) {
+	public final boolean intersects(int boxX, int boxY,
+			int boxWidth, int boxHeight, int otherX, int otherY,
+			int otherWidth, int otherHeight) {
 
-		// A fault whose right or bottom edge exactly touches the substance still counts as
-		// overlapping.
-		return (faultX + faultWidth >= substanceX)
-				&& (faultX < substanceX + substanceWidth)
-				&& (faultY + faultHeight >= substanceY)
-				&& (faultY < substanceY + substanceHeight);
+		// The other box still counts as overlapping when its right or bottom edge exactly touches
+		// the box.
+		return (otherX + otherWidth >= boxX)
+				&& (otherX < boxX + boxWidth)
+				&& (otherY + otherHeight >= boxY)
+				&& (otherY < boxY + boxHeight);
 	}
 }
