@@ -6,9 +6,9 @@ public final class Sprite {
 	public int kind, state, index;
 	public int count = 0, timer = 0;
 
-	public Sprite(int k, int y, int x, int par1, int par2) {
+	public Sprite(int kind, int y, int x, int par1, int par2) {
 		this.state = 0;
-		this.kind = k;
+		this.kind = kind;
 		this.posY = y;
 		this.posX = x;
 		this.count = 0;
