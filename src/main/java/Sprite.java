@@ -26,7 +26,8 @@ public final class Sprite {
 
 	}
 
-	public final void applyPenalty(int a, int b, int c, int d) {
+	public final void applyPenalty(int playerX, int playerY, int playerWidth,
+			int playerHeight) {
 
 		switch (this.kind) {
 		case 0: {
